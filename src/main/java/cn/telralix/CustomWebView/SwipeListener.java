@@ -1,0 +1,5 @@
+package cn.telralix.CustomWebView;
+
+interface SwipeListener {
+  void onSwipe(int id, int direction);
+}
