@@ -1,4 +1,4 @@
-// Stand-in for the device's download service: it reports each request's progress.
+// Stand-in for the device's download service.
 package downloads;
 
 import static org.robolectric.Shadows.shadowOf;

@@ -21,7 +21,6 @@ public final class CustomWebView extends AndroidNonvisibleComponent implements S
   public void CreateWebView(AndroidViewComponent container, int id) {
     GestureWebView webView = new GestureWebView(id, this.form, this);
     webView.getSettings().setJavaScriptEnabled(true);
-    // keeps links and redirects in the view
     webView.setWebViewClient(new WebViewClient());
     webView.addJavascriptInterface(new JsObject(this), "AppInventor");
     ((ViewGroup) container.getView()).addView(webView, ViewGroup.LayoutParams.MATCH_PARENT,

@@ -1,7 +1,6 @@
 package cn.telralix.CustomWebView;
 
 import android.app.DownloadManager;
-import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 import com.google.appinventor.components.runtime.AndroidNonvisibleComponent;
@@ -17,7 +16,7 @@ public final class DownloadHelper extends AndroidNonvisibleComponent {
   public DownloadHelper(Form form) {
     super(form);
     this.form = form;
-    this.downloadManager = (DownloadManager) form.getSystemService(Context.DOWNLOAD_SERVICE);
+    this.downloadManager = (DownloadManager) form.getSystemService(Form.DOWNLOAD_SERVICE);
   }
 
   public void Download(String url, String fileName) {

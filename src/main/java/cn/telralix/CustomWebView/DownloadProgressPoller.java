@@ -4,8 +4,8 @@ import android.app.DownloadManager.Query;
 import android.database.Cursor;
 
 /**
- * Polls the download until it fails, succeeds or helper.stopped is set, posting each result to the
- * form's UI thread.
+ * Polls the download until it fails, succeeds, is removed or helper.stopped is set, posting each
+ * result to the form's UI thread.
  */
 final class DownloadProgressPoller implements Runnable {
   final DownloadHelper helper;
@@ -40,9 +40,12 @@ final class DownloadProgressPoller implements Runnable {
           }
           // Multiplying as long first keeps precision and avoids int overflow, e.g. 512 of 2048
           // bytes gives 25.
-          int progress = (int) (downloaded * 100L / total);
+          int progress = total > 0 ? (int) (downloaded * 100L / total) : 0;
           this.helper.form.runOnUiThread(new ProgressUpdateTask(this, progress));
         }
+      } else {
+        cursor.close();
+        loop = false;
       }
     }
   }

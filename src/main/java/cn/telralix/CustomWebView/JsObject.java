@@ -11,7 +11,6 @@ final class JsObject {
 
   @JavascriptInterface
   public void setWebViewString(String text) {
-    // pages call this off the UI thread
     this.parent.form.runOnUiThread(new StringChangeTask(this, text));
   }
 }

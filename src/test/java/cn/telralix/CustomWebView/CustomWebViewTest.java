@@ -65,13 +65,18 @@ public class CustomWebViewTest {
   @Test
   public void downloadReportsProgressUntilStopped() throws Exception {
     this.downloads.Download("http://localhost/f", "f");
+    this.downloads.downloadManager.remove(this.downloads.downloadId);
+    Thread.sleep(99);
+    this.downloads.Download("http://localhost/f", "f");
     ShadowRequest request = shadowOf(
         shadowOf(this.downloads.downloadManager).getRequest(this.downloads.downloadId));
-    request.setTotalSize(2048);
     request.setBytesSoFar(512);
+    Thread.sleep(99);
+    request.setTotalSize(2048);
     assertTrue(waitFor("DownloadProgressChanged[25]"));
     this.downloads.Stop();
-    assertTrue(waitFor("DownloadStopped[]"));
+    waitFor("DownloadStopped[]");
+    assertTrue(this.form.events.toString().matches("[^-S]*Stopped\\[]]"));
   }
 
   @Test
@@ -81,7 +86,7 @@ public class CustomWebViewTest {
     assertTrue(waitFor("GotFileSize[1234]"));
   }
 
-  /** The start: a screen showing -Durl and asking its size. */
+  /** The start: shows -Durl and asks its size. */
   @RunWith(RobolectricTestRunner.class)
   public static class Example {
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's EventDispatcher: adds e.g. Swiped[7, 2] to the screen's events.
+// Stand-in for App Inventor's EventDispatcher.
 package com.google.appinventor.components.runtime;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's screen; it keeps the events raised on it.
+// Stand-in for App Inventor's screen, keeping its events.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
