@@ -12,9 +12,6 @@ final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener
   private int id;
   private GestureWebView gestureHost;
   
-  /**
-   * CustomWebView must also implement SwipeListener, or the cast in onFling throws.
-   */
   SwipeGestureListener(GestureWebView gestureHost, CustomWebView CustomWebView, int id) {
     this.gestureHost = gestureHost;
     this.webView = CustomWebView;
@@ -44,9 +41,9 @@ final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener
     // a fast, mostly horizontal fling counts as a swipe: 2 = to the left, 1 = to the right
     if (dx > 200.0f && dy < 90.0f && speedX > 350.0f)
       if (start.getRawX() > end.getRawX()) {
-        ((SwipeListener)this.webView).onSwipe(this.id, 2);
+        this.webView.onSwipe(this.id, 2);
       } else if (start.getRawX() < end.getRawX()) {
-        ((SwipeListener)this.webView).onSwipe(this.id, 1);
+        this.webView.onSwipe(this.id, 1);
       }  
     // The superclass result is always returned, so a detected swipe does not consume the fling.
     return super.onFling(start, end, velocityX, velocityY);
