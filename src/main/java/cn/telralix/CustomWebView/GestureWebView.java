@@ -8,10 +8,10 @@ import android.webkit.WebView;
 public final class GestureWebView extends WebView {
   private GestureDetector gestureDetector;
   
-  public GestureWebView(int swipeId, Context context, CustomWebView CustomWebView) {
+  public GestureWebView(int swipeId, Context context, CustomWebView customWebView) {
     super(context);
     // swipeId travels with the listener so each swipe report names its source view.
-    SwipeGestureListener listener = new SwipeGestureListener(this, CustomWebView, swipeId);
+    SwipeGestureListener listener = new SwipeGestureListener(this, customWebView, swipeId);
     this.gestureDetector = new GestureDetector(context, listener);
   }
   

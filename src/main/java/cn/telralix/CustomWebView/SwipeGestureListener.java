@@ -12,9 +12,9 @@ final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener
   private int id;
   private GestureWebView gestureHost;
   
-  SwipeGestureListener(GestureWebView gestureHost, CustomWebView CustomWebView, int id) {
+  SwipeGestureListener(GestureWebView gestureHost, CustomWebView customWebView, int id) {
     this.gestureHost = gestureHost;
-    this.webView = CustomWebView;
+    this.webView = customWebView;
     this.id = id;
   }
   
