@@ -17,8 +17,7 @@ final class DownloadProgressPoller implements Runnable {
   public final void run() {
     boolean loop = true;
     while (loop) {
-      Query q;
-      (q = new Query()).setFilterById(new long[]{this.helper.downloadId});
+      Query q = new Query().setFilterById(this.helper.downloadId);
       Cursor cursor = this.helper.downloadManager.query(q);
       if (cursor.moveToFirst()) {
         int status = cursor.getInt(cursor.getColumnIndex("status"));
