@@ -1,5 +1,6 @@
 package cn.telralix.CustomWebView;
 
+import android.app.DownloadManager;
 import android.app.DownloadManager.Query;
 import android.database.Cursor;
 
@@ -22,7 +23,7 @@ final class DownloadProgressPoller implements Runnable {
       if (cursor.moveToFirst()) {
         int status = cursor.getInt(cursor.getColumnIndex("status"));
         // 16 = failed; stop polling when the download failed or was stopped
-        if (status == 16 || this.helper.stopped) {
+        if (status == DownloadManager.STATUS_FAILED || this.helper.stopped) {
           cursor.close();
           loop = false;
           // Marks the helper stopped, so a failure and a manual stop end the same way.
@@ -33,7 +34,7 @@ final class DownloadProgressPoller implements Runnable {
           int total = cursor.getInt(cursor.getColumnIndex("total_size"));
           cursor.close();
           // 8 = successful
-          if (status == 8) {
+          if (status == DownloadManager.STATUS_SUCCESSFUL) {
             // Success still posts one last progress update before the loop ends.
             loop = false;
           }
